@@ -121,7 +121,9 @@ public class ToponManage {
                         params.setMargins(20, 5, 5, 5);
                         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-                        xyUtil.baseLayout.addView(mBannerView, params);
+                        // A banner shown before it loaded is loaded twice; the second load keeps
+                        // the view where the first put it.
+                        if (mBannerView.getParent() == null) xyUtil.baseLayout.addView(mBannerView, params);
                         // Visibility follows the most recent show or hide request, so a banner
                         // that loads after hideBannerAD stays invisible.
                         if (bIsBannerShow) mBannerView.setVisibility(View.VISIBLE);
