@@ -1,50 +1,31 @@
 /*
- * Stand-in for the TopOn ad SDK's rewarded video ad. No ad server here: a load with an empty or null
- * placement id fails, any other succeeds; a() is true from then until the ad is shown, and a show
- * plays through: the reward (c), then the close (b). Every answer is posted to the main looper.
+ * Stand-in for the TopOn ad SDK's rewarded video ad: it loads as FullScreenAd says; a show plays
+ * through: the reward (c), then the close (b), each posted to the main looper.
  */
 package c.b.f.b;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
+import c.b.c.b.FullScreenAd;
 import c.b.c.b.l;
 
-public class a_2 {
-    private final String placementId;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private b_2 listener;
-    private boolean ready;
-
+public class a_2 extends FullScreenAd<b_2> {
     public a_2(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId);
     }
 
-    public void a(b_2 listener) {
-        this.listener = listener;
+    @Override
+    protected void loaded() {
+        listener.onRewardedVideoAdLoaded();
     }
 
-    public void b() {
-        handler.post(() -> {
-            if (TextUtils.isEmpty(placementId)) {
-                listener.a(new l("no placement id"));
-            } else {
-                ready = true;
-                listener.onRewardedVideoAdLoaded();
-            }
-        });
+    @Override
+    protected void failed(l adError) {
+        listener.a(adError);
     }
 
-    public boolean a() {
-        return ready;
-    }
-
-    public void a(Activity activity) {
-        ready = false;
-        c.b.c.b.a_2 adInfo = new c.b.c.b.a_2();
+    @Override
+    protected void play(c.b.c.b.a_2 adInfo) {
         handler.post(() -> listener.c(adInfo));
         handler.post(() -> listener.b(adInfo));
     }

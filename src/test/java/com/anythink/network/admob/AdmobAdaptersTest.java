@@ -4,7 +4,6 @@ import static com.anythink.network.AdaptersExample.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +12,7 @@ import android.widget.FrameLayout;
 import com.anythink.network.AdaptersExample.Host;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,53 +46,22 @@ public class AdmobAdaptersTest {
     }
 
     @Test
-    public void bannerFailureGivesCodeAsText() {
-        AdmobATBannerAdapter adapter = new AdmobATBannerAdapter();
-        adapter.d = d;
-        adapter.loadCustomNetworkAd(activity, "");
-        idle();
-        assertNull(adapter.getBannerView());
-        assertEquals(List.of("d.a(1, )"), calls);
-    }
-
-    @Test
-    public void admobInterstitialIsCachedFromLoadToClose() {
-        AdmobATInterstitialAdapter adapter = new AdmobATInterstitialAdapter();
-        adapter.d = d;
-        adapter.h = h;
-        adapter.loadCustomNetworkAd(activity, "unit");
-        idle();
-        String key = adapter.getTrackingInfo().w();
-        assertTrue(adapter.isAdReady);
-        assertSame(adapter.interstitialAd, AdMobATInitManager.getInstance().adCache.get(key));
-        adapter.show(activity);
-        idle();
-        assertEquals(List.of("d.a()", "h.d()", "h.c()", "h.e()"), calls);
-        assertFalse(AdMobATInitManager.getInstance().adCache.containsKey(key));
-    }
-
-    @Test
-    public void interstitialFailureReachesDAndKeepsNoCache() {
+    public void interstitialsShowAndOnlyAdmobCachesFromLoadToClose() {
         for (AdmobATInterstitialAdapter adapter : List.of(new AdmobATInterstitialAdapter(), new GoogleAdATInterstitialAdapter())) {
+            calls.clear();
             adapter.d = d;
-            adapter.loadCustomNetworkAd(activity, null);
+            adapter.h = h;
+            adapter.loadCustomNetworkAd(activity, "unit");
             idle();
-            assertFalse(AdMobATInitManager.getInstance().adCache.containsKey(adapter.getTrackingInfo().w()));
+            String key = adapter.getTrackingInfo().w();
+            assertTrue(adapter.isAdReady);
+            boolean cached = AdMobATInitManager.getInstance().adCache.get(key) == adapter.interstitialAd;
+            assertEquals(!(adapter instanceof GoogleAdATInterstitialAdapter), cached);
+            adapter.show(activity);
+            idle();
+            assertEquals(List.of("d.a()", "h.d()", "h.c()", "h.e()"), calls);
+            assertFalse(AdMobATInitManager.getInstance().adCache.containsKey(key));
         }
-        assertEquals(List.of("d.a(1, )", "d.a(1, )"), calls);
-    }
-
-    @Test
-    public void googleAdInterstitialShowsWithoutCache() {
-        GoogleAdATInterstitialAdapter adapter = new GoogleAdATInterstitialAdapter();
-        adapter.d = d;
-        adapter.h = h;
-        adapter.loadCustomNetworkAd(activity, "unit");
-        idle();
-        assertFalse(AdMobATInitManager.getInstance().adCache.containsKey(adapter.getTrackingInfo().w()));
-        adapter.show(activity);
-        idle();
-        assertEquals(List.of("d.a()", "h.d()", "h.c()", "h.e()"), calls);
     }
 
     @Test
@@ -108,17 +77,6 @@ public class AdmobAdaptersTest {
             assertEquals(!(adapter instanceof GoogleAdATRewardedVideoAdapter), cached);
         }
         assertEquals(List.of("d.a()", "d.a()"), calls);
-    }
-
-    @Test
-    public void rewardedAdFailureDropsCache() {
-        AdmobATRewardedVideoAdapter adapter = new AdmobATRewardedVideoAdapter();
-        adapter.d = d;
-        AdMobATInitManager.getInstance().addCache(adapter.getTrackingInfo().w(), "old");
-        adapter.loadCustomNetworkAd(activity, "", false);
-        idle();
-        assertFalse(AdMobATInitManager.getInstance().adCache.containsKey(adapter.getTrackingInfo().w()));
-        assertEquals(List.of("d.a(1, )"), calls);
     }
 
     @Test
@@ -144,15 +102,6 @@ public class AdmobAdaptersTest {
     }
 
     @Test
-    public void legacyRewardedVideoFailureReachesD() {
-        AdmobATRewardedVideoAdapter adapter = new AdmobATRewardedVideoAdapter();
-        adapter.d = d;
-        adapter.loadCustomNetworkAd(activity, "", true);
-        idle();
-        assertEquals(List.of("d.a(1, )"), calls);
-    }
-
-    @Test
     public void nativeAdReachesDAndReportsItsVideo() {
         AdmobATAdapter adapter = new AdmobATAdapter();
         adapter.d = d;
@@ -172,15 +121,6 @@ public class AdmobAdaptersTest {
     }
 
     @Test
-    public void nativeFailureReachesD() {
-        AdmobATAdapter adapter = new AdmobATAdapter();
-        adapter.d = d;
-        adapter.loadCustomNetworkAd(activity, "");
-        idle();
-        assertEquals(List.of("d.a(1, )"), calls);
-    }
-
-    @Test
     public void splashLoadsWithUnitAndOrientation() {
         AdmobATSplashAdapter adapter = new AdmobATSplashAdapter();
         adapter.d = d;
@@ -188,5 +128,34 @@ public class AdmobAdaptersTest {
         idle();
         assertEquals("load unit orientation=1", lastLog("AppOpenAd"));
         assertEquals(List.of("d.a()"), calls);
+    }
+
+    @Test
+    public void failuresReachDWithCodeAsTextAndDropTheCache() {
+        AdmobATBannerAdapter banner = new AdmobATBannerAdapter();
+        banner.d = d;
+        banner.loadCustomNetworkAd(activity, "");
+        AdmobATInterstitialAdapter interstitial = new AdmobATInterstitialAdapter();
+        interstitial.d = d;
+        AdMobATInitManager.getInstance().addCache(interstitial.getTrackingInfo().w(), "earlier");
+        interstitial.loadCustomNetworkAd(activity, null);
+        AdmobATRewardedVideoAdapter rewarded = new AdmobATRewardedVideoAdapter();
+        rewarded.d = d;
+        AdMobATInitManager.getInstance().addCache(rewarded.getTrackingInfo().w(), "earlier");
+        rewarded.loadCustomNetworkAd(activity, "", false);
+        AdmobATRewardedVideoAdapter legacy = new GoogleAdATRewardedVideoAdapter();
+        legacy.d = d;
+        legacy.loadCustomNetworkAd(activity, "", true);
+        AdmobATAdapter nativeAdapter = new AdmobATAdapter();
+        nativeAdapter.d = d;
+        nativeAdapter.loadCustomNetworkAd(activity, "");
+        AdmobATSplashAdapter splash = new AdmobATSplashAdapter();
+        splash.d = d;
+        splash.loadCustomNetworkAd(activity, "");
+        idle();
+        assertNull(banner.getBannerView());
+        assertFalse(AdMobATInitManager.getInstance().adCache.containsKey(interstitial.getTrackingInfo().w()));
+        assertFalse(AdMobATInitManager.getInstance().adCache.containsKey(rewarded.getTrackingInfo().w()));
+        assertEquals(Collections.nCopies(6, "d.a(1, )"), calls);
     }
 }
