@@ -18,11 +18,6 @@ public class FacebookATNativeBannerAd extends CustomNativeAd implements NativeAd
         this.nativeBannerAd = nativeBannerAd;
     }
 
-    @Override
-    public String getTitle() {
-        return nativeBannerAd.getAdHeadline();
-    }
-
     public void loadAd(BannerLoadListener loadListener) {
         this.loadListener = loadListener;
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(this).build());

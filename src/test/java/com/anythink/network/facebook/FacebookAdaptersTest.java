@@ -48,7 +48,11 @@ public class FacebookAdaptersTest {
         assertEquals(nativeAd.nativeAd.getAdBodyText(), nativeAd.getDescriptionText());
         assertEquals(nativeAd.nativeAd.getAdCallToAction(), nativeAd.getCallToActionText());
         assertEquals(nativeAd.nativeAd.getSponsoredTranslation(), nativeAd.getAdFrom());
+        nativeAd.getAdMediaView();
+        nativeAd.getAdIconView();
         nativeAd.destroy();
+        assertNull(nativeAd.mediaView);
+        assertNull(nativeAd.iconView);
         assertEquals("", nativeAd.getTitle() + nativeAd.getDescriptionText() + nativeAd.getCallToActionText() + nativeAd.getAdFrom());
         loadNative(null);
         assertEquals("load placement bid=null", ShadowLog.getLogsForTag("NativeAd").get(1).msg);
