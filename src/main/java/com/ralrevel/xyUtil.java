@@ -116,9 +116,6 @@ public class xyUtil implements Observer {
                                 if (client != null) {
                                     String referrer = client.b().a();
                                     updateChannel(referrer);
-                                    // Ends the referrer connection once the referrer has been
-                                    // read.
-                                    client.a();
                                 }
                             } catch (Exception e) {
                                 Log.e("InstallReferrerHelper", e.toString());
@@ -133,6 +130,9 @@ public class xyUtil implements Observer {
                             updateChannel("SERVICE_UNAVAILABLE");
                             break;
                     }
+                    // Ends the referrer connection after every answer, whether or not a referrer
+                    // was read.
+                    client.a();
                 }
 
                 @Override
@@ -211,7 +211,7 @@ public class xyUtil implements Observer {
         }
     }
 
-    private void firebaseSendEvent() {
+    private void firebaseSendEvent(JSONObject recInfor) {
         if (recInfor != null) {
             try {
                 // The key is read as spelled, "evnetName"; if any key is missing the event is
@@ -233,8 +233,8 @@ public class xyUtil implements Observer {
 
     @Override
     public void update(Observable observable, Object o) {
-        // The last received message is kept, and firebaseSendEvent reads it later on the main
-        // thread. A newer message that arrives before that runs replaces it.
+        // The last received message is kept; SendEvent hands its own message to firebaseSendEvent,
+        // so a newer message that arrives before that runs on the main thread cannot replace it.
         recInfor = (JSONObject) o;
         try {
             String strType = recInfor.getString("type");
@@ -301,10 +301,11 @@ public class xyUtil implements Observer {
                     }
                 });
             } else if (strType.equals("SendEvent")) {
+                final JSONObject event = recInfor;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        firebaseSendEvent();
+                        firebaseSendEvent(event);
                     }
                 });
             }

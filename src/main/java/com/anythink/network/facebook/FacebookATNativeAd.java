@@ -156,7 +156,7 @@ public class FacebookATNativeAd extends CustomNativeAd implements NativeAdListen
     @Override
     public ViewGroup getCustomAdContainer() {
         // Creates a fresh layout on each call. Once set, prepare() registers this container
-        // instead of the passed view, and the options icon is added to it.
+        // instead of the passed view, and the options icon is added to it rather than to the view.
         adContainer = new NativeAdLayout(context);
         return adContainer;
     }
@@ -222,14 +222,15 @@ public class FacebookATNativeAd extends CustomNativeAd implements NativeAdListen
         }
         try {
             // Registration happens before the options icon is added. An exception from either is
-            // swallowed and prepare returns silently.
+            // printed and prepare returns.
             if (adContainer != null) {
                 nativeAd.registerViewForInteraction(adContainer, mediaView, iconView);
             } else {
                 nativeAd.registerViewForInteraction(view, mediaView, iconView);
             }
             addAdOptionsView(view, params);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -290,10 +291,14 @@ public class FacebookATNativeAd extends CustomNativeAd implements NativeAdListen
     }
 
     /**
-     * Adds the options icon to adContainer. Without params it is placed wrap-content in the
-     * top-right corner.
+     * Adds the options icon to adContainer, or without one to the view when it is a ViewGroup.
+     * Without params it is placed wrap-content in the top-right corner.
      */
     private void addAdOptionsView(View view, FrameLayout.LayoutParams params) {
+        ViewGroup container = adContainer != null ? adContainer : view instanceof ViewGroup ? (ViewGroup) view : null;
+        if (container == null) {
+            return;
+        }
         AdOptionsView adOptionsView = new AdOptionsView(view.getContext(), nativeAd, adContainer);
 
         if (params == null) {
@@ -308,7 +313,7 @@ public class FacebookATNativeAd extends CustomNativeAd implements NativeAdListen
             adOptionsView.setIconSizeDp((int) ((params.height / density + 0.5F)));
         }
 
-        adContainer.addView(adOptionsView, params);
+        container.addView(adOptionsView, params);
 
     }
 

@@ -75,11 +75,12 @@ public class FacebookAdaptersTest {
     }
 
     @Test
-    public void preparedWithoutContainerRegistersTheViewAndClearReleasesIt() {
+    public void preparedWithoutContainerRegistersTheViewShowsOptionsAndClearReleasesIt() {
         FacebookATNativeAd nativeAd = loadNative(null);
-        View view = new FrameLayout(activity);
+        FrameLayout view = new FrameLayout(activity);
         nativeAd.getAdMediaView();
         nativeAd.prepare(view, null);
+        assertTrue(view.getChildAt(0) instanceof AdOptionsView);
         view.performClick();
         nativeAd.clear(view);
         idle();
