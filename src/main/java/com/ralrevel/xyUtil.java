@@ -9,9 +9,8 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c.a.a.a.a_2;
-import c.a.a.a.c_2;
-
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Observable;
@@ -103,40 +102,40 @@ public class xyUtil implements Observer {
 
         Log.e("InstallReferrerHelper", "获取渠道信息");
         try {
-            final a_2 client = a_2.a(myapp).a();
-            client.a(new c_2() {
+            final InstallReferrerClient client = InstallReferrerClient.newBuilder(myapp).build();
+            client.startConnection(new InstallReferrerStateListener() {
                 @Override
-                public void a(int responseCode) {
+                public void onInstallReferrerSetupFinished(int responseCode) {
 
                     switch (responseCode) {
-                        case 0: // OK
+                        case InstallReferrerClient.InstallReferrerResponse.OK:
                             try {
                                 // client is final and was assigned before the callback was
                                 // registered, so this check is always true.
                                 if (client != null) {
-                                    String referrer = client.b().a();
+                                    String referrer = client.getInstallReferrer().getInstallReferrer();
                                     updateChannel(referrer);
                                 }
                             } catch (Exception e) {
                                 Log.e("InstallReferrerHelper", e.toString());
                             }
                             break;
-                        case 2: // FEATURE_NOT_SUPPORTED
+                        case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                             Log.e("InstallReferrerHelper", "FEATURE_NOT_SUPPORTED");
                             updateChannel("FEATURE_NOT_SUPPORTED");
                             break;
-                        case 1: // SERVICE_UNAVAILABLE
+                        case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                             Log.e("InstallReferrerHelper", "SERVICE_UNAVAILABLE");
                             updateChannel("SERVICE_UNAVAILABLE");
                             break;
                     }
                     // Ends the referrer connection after every answer, whether or not a referrer
                     // was read.
-                    client.a();
+                    client.endConnection();
                 }
 
                 @Override
-                public void a() {
+                public void onInstallReferrerServiceDisconnected() {
 
                 }
             });

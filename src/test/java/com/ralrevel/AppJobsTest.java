@@ -13,8 +13,8 @@ import java.util.stream.Collectors;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.AppRun;
+import org.cocos2dx.javascript.PlayStore;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +31,6 @@ public class AppJobsTest {
         ToponManage.instance = null;
         Robolectric.buildActivity(AppActivity.class).setup();
         AppRun.drain();
-    }
-
-    @After
-    public void clearReferrer() {
-        System.clearProperty("install.referrer");
     }
 
     private static void send(String command) throws Exception {
@@ -72,16 +67,16 @@ public class AppJobsTest {
 
     @Test
     public void getChannelTakesLettersOfFirstUtmSource() throws Exception {
-        System.setProperty("install.referrer", "utm_source=fb_ads1&utm_medium=x");
+        PlayStore.install("utm_source=fb_ads1&utm_medium=x");
         send("{\"type\":\"getChannel\"}");
         assertEquals("window.nativeCallJsMethod('{\"channel\":\"fbads\",\"type\":\"channelGotBack\"}');", lastJs());
         assertTrue(logs("TopOnSDK").contains("channel fbads"));
 
-        System.setProperty("install.referrer", "utm_source=google-play&utm_medium=x");
+        PlayStore.install("utm_source=google-play&utm_medium=x");
         send("{\"type\":\"getChannel\"}");
         assertEquals("window.nativeCallJsMethod('{\"channel\":\"nuobi\",\"type\":\"channelGotBack\"}');", lastJs());
 
-        System.setProperty("install.referrer", "utm_medium=x&utm_source=fb");
+        PlayStore.install("utm_medium=x&utm_source=fb");
         send("{\"type\":\"getChannel\"}");
         assertEquals("window.nativeCallJsMethod('{\"channel\":\"nuobi\",\"type\":\"channelGotBack\"}');", lastJs());
     }

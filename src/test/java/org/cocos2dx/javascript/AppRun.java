@@ -33,6 +33,8 @@ public class AppRun {
     public void run() throws Exception {
         List<String> commands = Files.readAllLines(Paths.get(System.getProperty("commands")));
         ToponManage.instance = null;
+        String referrer = System.getProperty("install.referrer");
+        if (referrer != null) PlayStore.install(referrer);
         Robolectric.buildActivity(AppActivity.class).setup();
         drain();
         print();
