@@ -1,6 +1,5 @@
 package com.anythink.network.admob;
 
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
@@ -17,13 +16,12 @@ final class AdmobRewardedVideoLoadRunnable implements Runnable {
             // With rewardedAd set, the RewardedAd path is taken. Otherwise rewardedVideoAd is
             // loaded with the same e and f plus unitId.
             if (adapter.rewardedAd != null) {
-                RewardedAd rewardedAdLoader = adapter.rewardedAd;
                 // e and f go into the verification options, which are applied before loadAd is
                 // called.
-                ServerSideVerificationOptions.Builder adIssuerBuilder = new ServerSideVerificationOptions.Builder();
-                adIssuerBuilder.b(adapter.e);
-                adIssuerBuilder.a(adapter.f);
-                rewardedAdLoader.setServerSideVerificationOptions(adIssuerBuilder.build());
+                ServerSideVerificationOptions.Builder optionsBuilder = new ServerSideVerificationOptions.Builder();
+                optionsBuilder.b(adapter.e);
+                optionsBuilder.a(adapter.f);
+                adapter.rewardedAd.setServerSideVerificationOptions(optionsBuilder.build());
                 adapter.rewardedAd.loadAd(adapter.adRequest, new RewardedAdLoadCallback() {
                     @Override
                     public final void onRewardedAdFailedToLoad(int errorCode) {

@@ -22,9 +22,6 @@ final class BannerLoadAdapter implements FacebookATNativeBannerAd.BannerLoadList
 
     @Override
     public final void onLoadSuccess() {
-        if (adapter.loadListener == null) {
-            return;
-        }
         if (adapter.loadListener != null) {
             adapter.loadListener.onAdLoaded(bannerAd);
         }

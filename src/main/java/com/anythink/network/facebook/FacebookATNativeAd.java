@@ -310,7 +310,7 @@ public class FacebookATNativeAd extends CustomNativeAd implements NativeAdListen
         // height becomes rounded dp, so 63 px at density 2.0 gives 31.5 + 0.5 = 32.
         if (params.height > 0) {
             float density = context.getResources().getDisplayMetrics().density;
-            adOptionsView.setIconSizeDp((int) ((params.height / density + 0.5F)));
+            adOptionsView.setIconSizeDp((int) (params.height / density + 0.5F));
         }
 
         container.addView(adOptionsView, params);
