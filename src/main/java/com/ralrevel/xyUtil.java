@@ -92,7 +92,7 @@ public class xyUtil implements Observer {
         // Starts the asynchronous referrer lookup; its null return value is not used.
         getGoogleReferrer();
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.myapp);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(myapp);
 
         handler = new Handler(Looper.getMainLooper());
     }
@@ -147,20 +147,19 @@ public class xyUtil implements Observer {
     }
 
     private void updateChannel(String nInfo){
-        String nResult = nInfo;
-        Log.i("InstallReferrerHelper",nResult);
+        Log.i("InstallReferrerHelper",nInfo);
         // Default channel, kept when the referrer has no utm_source in its first parameter.
         sChannel = "nuobi";
-        if (nResult.contains("utm_source")){
-            String[] mList = nResult.split("&");
+        if (nInfo.contains("utm_source")){
+            String[] params = nInfo.split("&");
             // Only the first &-separated parameter is checked. Example:
             // "utm_source=google-play&utm_medium=x" gives "googleplay", which maps to the default.
-            String[] second = mList[0].split("=");
-            for (int i = 0; i < second.length - 1; i++) {
-                if ("utm_source".equals(second[i])) {
+            String[] firstParam = params[0].split("=");
+            for (int i = 0; i < firstParam.length - 1; i++) {
+                if ("utm_source".equals(firstParam[i])) {
                     // Every character that is not an ASCII letter is removed, so "fb_ads1" becomes
                     // "fbads".
-                    sChannel = second[i + 1].replaceAll("([^a-zA-Z])", "");
+                    sChannel = firstParam[i + 1].replaceAll("([^a-zA-Z])", "");
                     if (sChannel.contains("googleplay")){sChannel = "nuobi";}
                     break;
                 }
